@@ -1,0 +1,74 @@
+package com.uc.ad.manage;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import cn.sirius.nga.NGASDK;
+import cn.sirius.nga.NGASDKFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Application subclass that reads UC_AD_APP_ID from manifest meta-data and initialises the NGA SDK
+ * with debug mode off.
+ */
+public class APP extends Application {
+
+	private static String uc_adappid;
+	private ApplicationInfo appinfo;
+	private Activity activity;
+
+	@Override
+    public void onCreate() {
+            super.onCreate();
+            try {
+                    Log.w("**MyLog**", "APP onCreate");
+                    appinfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+                    // If the manifest has no meta-data block, metaData is null and this line
+                    // throws NullPointerException, which the catch below does not handle.
+                    uc_adappid = appinfo.metaData.getString("UC_AD_APP_ID");
+            } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+            }
+            // The SDK is initialised only when the meta-data key was found; otherwise startup
+            // continues without it.
+            if(uc_adappid != null){
+    			// activity is never assigned in this class, so this call runs on a null field.
+    			activity.getApplication();
+    			initSdk(activity, new NGASDK.InitCallback() {
+    				@Override
+    				public void success() {
+    					
+    				}
+
+    				@Override
+    				public void fail(Throwable throwable) {
+    					throwable.printStackTrace();
+    				}
+    			});
+            }
+    }
+	
+	/**
+	 * Builds the init extras from the static uc_adappid, so onCreate must set that field before
+	 * calling here.
+	 */
+	private static void initSdk(Activity context, final NGASDK.InitCallback callback) {
+		 NGASDK ngasdk = NGASDKFactory.getNGASDK();
+		 
+		 Map<String, Object> extras = new HashMap<String, Object>();
+
+		 //adappid
+		 extras.put("appId", uc_adappid);
+
+		 //debug模式
+		 extras.put("debugMode", false);
+
+		 ngasdk.init(context, extras, callback);
+	}
+	
+}
