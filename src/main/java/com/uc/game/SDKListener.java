@@ -3,6 +3,7 @@ package com.uc.game;
 import android.content.Intent;
 import android.util.Log;
 
+import cn.uc.gamesdk.UCGameSdk;
 import cn.uc.gamesdk.even.SDKEventReceiver;
 import cn.uc.gamesdk.even.Subscribe;
 
@@ -44,6 +45,7 @@ public class SDKListener implements FREFunction {
 				Log.w(TAG, "退出接口调取成功============");
 			}
 		};
+		UCGameSdk.defaultSdk().registerSDKEventReceiver(sdkReceiver);
 		Log.w(TAG, "注册UC游戏SDK监听结束============");
 		FREObject result = null;
 		try {

@@ -1,7 +1,7 @@
 package com.uc.ad.manage;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -20,7 +20,6 @@ public class APP extends Application {
 
 	private static String uc_adappid;
 	private ApplicationInfo appinfo;
-	private Activity activity;
 
 	@Override
     public void onCreate() {
@@ -37,9 +36,7 @@ public class APP extends Application {
             // The SDK is initialised only when the meta-data key was found; otherwise startup
             // continues without it.
             if(uc_adappid != null){
-    			// activity is never assigned in this class, so this call runs on a null field.
-    			activity.getApplication();
-    			initSdk(activity, new NGASDK.InitCallback() {
+    			initSdk(this, new NGASDK.InitCallback() {
     				@Override
     				public void success() {
     					
@@ -57,7 +54,7 @@ public class APP extends Application {
 	 * Builds the init extras from the static uc_adappid, so onCreate must set that field before
 	 * calling here.
 	 */
-	private static void initSdk(Activity context, final NGASDK.InitCallback callback) {
+	private static void initSdk(Context context, final NGASDK.InitCallback callback) {
 		 NGASDK ngasdk = NGASDKFactory.getNGASDK();
 		 
 		 Map<String, Object> extras = new HashMap<String, Object>();
