@@ -12,13 +12,11 @@ import android.widget.TextView;
 public abstract class NGAProperties<L extends NGAdListener> {
 
 	final Activity activity;
-	final String appId;
 	final String posId;
 	L listener;
 
 	NGAProperties(Activity activity, String appId, String posId) {
 		this.activity = activity;
-		this.appId = appId;
 		this.posId = posId;
 	}
 
