@@ -34,7 +34,6 @@ public class WelcomeActivityTest {
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		host = new AirHost(new MainExtension(), activity);
-		AirHost.run(NGASDK.NETWORK_DELAY);
 	}
 
 	/** Calls showSplash and launches the WelcomeActivity that the host was asked for, as Android would. */
