@@ -27,9 +27,9 @@ public class APP extends Application {
             try {
                     Log.w("**MyLog**", "APP onCreate");
                     appinfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-                    // If the manifest has no meta-data block, metaData is null and this line
-                    // throws NullPointerException, which the catch below does not handle.
-                    uc_adappid = appinfo.metaData.getString("UC_AD_APP_ID");
+                    // metaData is null when the manifest has no meta-data block.
+                    if (appinfo.metaData != null)
+                            uc_adappid = appinfo.metaData.getString("UC_AD_APP_ID");
             } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
             }
