@@ -33,7 +33,7 @@ public class InitADSDK implements FREFunction {
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freobj2 = null;
+		FREObject result = null;
 		Log.w(TAG, "初始化UC广告SDK");
 		try {
 			Log.w(TAG, "UC的uc_adappid为：" + args[0].getAsString());
@@ -67,11 +67,11 @@ public class InitADSDK implements FREFunction {
 		}
 
 		try {
-			freobj2 = FREObject.newObject("Ane测试");
+			result = FREObject.newObject("Ane测试");
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
-		return freobj2;
+		return result;
 	}
 
 	private static void initSdk(FREContext activity,

@@ -49,7 +49,7 @@ public class LoadVideo implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freobj2 = null;
+		FREObject result = null;
 		mContext = context;
 		mainActivity = context.getActivity();
 
@@ -65,11 +65,11 @@ public class LoadVideo implements FREFunction {
 		}
 
 		try {
-			freobj2 = FREObject.newObject("Ane测试");
+			result = FREObject.newObject("Ane测试");
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
-		return freobj2;
+		return result;
 	}
 
 	/**

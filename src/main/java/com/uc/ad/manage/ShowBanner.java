@@ -45,7 +45,7 @@ public class ShowBanner implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freobj2 = null;
+		FREObject result = null;
 		Log.w(TAG, "进入Banner方法=====");
 		
 		// Rebuilt on every call, so callbacks from earlier loads still capture the context of
@@ -110,11 +110,11 @@ public class ShowBanner implements FREFunction {
 		}
 
 		try {
-			freobj2 = FREObject.newObject("Ane测试");
+			result = FREObject.newObject("Ane测试");
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
-		return freobj2;
+		return result;
 	}
 	
 	private void showBanner(FREContext context){

@@ -31,7 +31,7 @@ public class ShowSplash implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freobj2 = null;
+		FREObject result = null;
 		try {
 			mContext = context;
 			Log.w(TAG, "UC的adappid为：" + args[0].getAsString() + "||"
@@ -49,11 +49,11 @@ public class ShowSplash implements FREFunction {
 		}
 
 		try {
-			freobj2 = FREObject.newObject("Ane测试");
+			result = FREObject.newObject("Ane测试");
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
-		return freobj2;
+		return result;
 	}
 
 	// 开屏广告展示完毕后回调，向AS端派发事件

@@ -17,19 +17,19 @@ public class ShowVideo implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject freobj2 = null;
+		FREObject result = null;
 		Log.w(TAG, "播放视频=============");
 		if (LoadVideo.mVideoCtrl != null) {
 			LoadVideo.mVideoCtrl.showAd();
 		}
 
 		try {
-			freobj2 = FREObject.newObject("Ane测试");
+			result = FREObject.newObject("Ane测试");
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 		}
 
-		return freobj2;
+		return result;
 	}
 
 }
