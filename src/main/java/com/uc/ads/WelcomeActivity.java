@@ -51,10 +51,10 @@ public class WelcomeActivity extends Activity {
 				"id", getPackageName());
 		Log.w(TAG, "mSplashContainerId的值为：" + mSplashContainerId);
 		container = (FrameLayout) findViewById(mSplashContainerId);
-		int mSplashHolder = getResources().getIdentifier("splash_holder",
+		int mSplashHolderId = getResources().getIdentifier("splash_holder",
 				"id", getPackageName());
-		Log.w(TAG, "mSplashHolder的值为：" + mSplashHolder);
-		splashHolder = (ImageView) findViewById(mSplashHolder);
+		Log.w(TAG, "mSplashHolder的值为：" + mSplashHolderId);
+		splashHolder = (ImageView) findViewById(mSplashHolderId);
 
 		// The ad load starts one second after the layout is shown, so the holder image is visible
 		// first.

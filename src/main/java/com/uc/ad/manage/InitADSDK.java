@@ -74,7 +74,7 @@ public class InitADSDK implements FREFunction {
 		return result;
 	}
 
-	private static void initSdk(FREContext activity,
+	private static void initSdk(FREContext context,
 			final NGASDK.InitCallback callback) {
 		NGASDK ngasdk = NGASDKFactory.getNGASDK();
 
@@ -88,7 +88,7 @@ public class InitADSDK implements FREFunction {
 
 		// The SDK is given the host AIR activity, not a Context, so the FREContext must be
 		// attached to an activity.
-		ngasdk.init(activity.getActivity(), extras, callback);
+		ngasdk.init(context.getActivity(), extras, callback);
 	}
 
 }

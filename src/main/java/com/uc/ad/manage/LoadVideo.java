@@ -144,8 +144,8 @@ public class LoadVideo implements FREFunction {
 			NGAVideoProperties properties = new NGAVideoProperties(activity,
 					uc_appid, uc_videoid);
 			properties.setListener(mVideoAdLis);
-			NGASDK nagsdk = NGASDKFactory.getNGASDK();
-			nagsdk.loadAd(properties);
+			NGASDK ngasdk = NGASDKFactory.getNGASDK();
+			ngasdk.loadAd(properties);
 		}
 	}
 
